@@ -1,0 +1,9 @@
+package ast.interfaces;
+
+/**
+ * Parenthesised expression used as a factor.
+ */
+public interface FactorExpr extends Expr{
+
+	public Expr getExpr();
+}

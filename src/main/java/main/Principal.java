@@ -1,0 +1,76 @@
+package main;
+
+import assembler.Assembler;
+
+import ast.impl.ConcreteAstFactory;
+import ast.interfaces.AstFactory;
+import ast.interfaces.Program;
+import ast.interfaces.Visitor;
+
+import erros.ListaErros;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.PrintStream;
+
+import java_cup.runtime.Symbol;
+
+import parser.MicroJavaParser;
+
+import run.Run;
+
+import scanner.MicroJavaScanner;
+
+import symboltable.impl.ConcreteSymbolTable;
+import symboltable.interfaces.SymbolTable;
+
+public class Principal {
+	public static void main(String[] args) throws Exception {
+		if (args.length != 1) {
+			System.err.println("Parâmetro para execução: arquivo fonte MJava");
+			return;
+		}
+		String inFileName = (String) args[0];
+		FileInputStream in = new FileInputStream(inFileName);
+
+		ListaErros listaErros = new ListaErros();
+
+		MicroJavaScanner scanner = new MicroJavaScanner(in, listaErros);
+		AstFactory astFactory = new ConcreteAstFactory();
+		SymbolTable table = new ConcreteSymbolTable(astFactory);
+		MicroJavaParser parser = new MicroJavaParser(scanner, astFactory, table);
+
+		Symbol result = parser.parse();
+
+		// Output names are fixed, so every run overwrites out.mjasm and out.bin in the working
+		// directory.
+		File output = null;
+		String outputName = "out.mjasm";
+		String outputAsm = "out.bin";
+		output = new File(outputName);
+		Visitor pv = new GenVisitor(new PrintStream(output));
+		// Code is generated, assembled and run only when the scanner reported no errors; otherwise
+		// the collected errors are printed.
+		if (listaErros.tamanho() == 0) {
+			System.out.println("Analise realizada com sucesso!");
+			
+			((Program) result.value).accept(pv);
+			System.out.println("\nArquivo assembly gerado em out.mjasm");
+
+			Assembler.callAssembler(outputName, outputAsm);
+
+			System.out.println("\n------------ Executando o programa:\n");
+
+			// Run receives the binary path in both argument positions.
+			String[] params = new String[2];
+			params[0] = outputAsm;
+			params[1] = outputAsm;
+			Run.main(params);
+
+		} else {
+			System.out.println("Erros encontrados na analise:");
+			listaErros.dump();
+		}
+
+	}
+}
