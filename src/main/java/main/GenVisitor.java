@@ -223,7 +223,10 @@ public class GenVisitor implements Visitor {
 		out.println(" beginloop" + label);
 		out.println("jmp endloop" + label);
 		out.println("label beginloop" + label);
-		whileStmt.getStatement().accept(this);
+		// The empty statement ";" is a null statement, here and in if, else and blocks.
+		if (whileStmt.getStatement() != null) {
+			whileStmt.getStatement().accept(this);
+		}
 		out.println("jmp loop" + label);
 		out.println("label endloop" + label);
 	}
@@ -240,7 +243,6 @@ public class GenVisitor implements Visitor {
 
 	@Override
 	public void visit(ReadStatement readStmt) {
-		readStmt.getDesignator().accept(this);
 		if (readStmt.getDesignator().getType().getName().equals("float")) {
 			out.println("readF");
 		} else {
@@ -248,7 +250,7 @@ public class GenVisitor implements Visitor {
 		}
 		Designator desig = readStmt.getDesignator();
 		VarDecl decl = (VarDecl) desig.getDecl();
-		out.println("store " + decl.getIndex());
+		out.println((decl.isGlobal() ? "putstatic " : "store ") + decl.getIndex());
 	}
 
 	@Override
@@ -283,7 +285,9 @@ public class GenVisitor implements Visitor {
 		out.println(" if" + label);
 		out.println("jmp endif" + label);
 		out.println("label if" + label);
-		ifStmt.getStatement().accept(this);
+		if (ifStmt.getStatement() != null) {
+			ifStmt.getStatement().accept(this);
+		}
 		// The jump past the else branch is emitted only when an else exists, and the endif label
 		// sits between the two branches.
 		if (ifStmt.getElseStatement() != null) {
@@ -298,13 +302,17 @@ public class GenVisitor implements Visitor {
 	
 	@Override
 	public void visit(ElseStatement elseStmt) {
-		elseStmt.getStatement().accept(this);
+		if (elseStmt.getStatement() != null) {
+			elseStmt.getStatement().accept(this);
+		}
 	}
 	
 	@Override
 	public void visit(BlockStatement blockStmt) {
 		for (Statement st : blockStmt.getStatements()) {
-			st.accept(this);
+			if (st != null) {
+				st.accept(this);
+			}
 		}
 	}
 	

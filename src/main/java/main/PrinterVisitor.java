@@ -136,7 +136,10 @@ public class PrinterVisitor implements Visitor {
         out.print("while (");
         whileStmt.getCondition().accept(this);
         out.print(")");
-        whileStmt.getStatement().accept(this);
+        // The empty statement ";" is a null statement, here and in if, else and blocks.
+        if (whileStmt.getStatement() != null) {
+            whileStmt.getStatement().accept(this);
+        }
     }
 
     @Override
@@ -180,7 +183,9 @@ public class PrinterVisitor implements Visitor {
         out.print("if (");
         ifStmt.getCondition().accept(this);
         out.println(")");
-        ifStmt.getStatement().accept(this);
+        if (ifStmt.getStatement() != null) {
+            ifStmt.getStatement().accept(this);
+        }
         // The else branch is optional; when present, ElseStatement prints its own keyword.
         if (ifStmt.getElseStatement() != null) {
             ifStmt.getElseStatement().accept(this);
@@ -190,14 +195,18 @@ public class PrinterVisitor implements Visitor {
     @Override
     public void visit(ElseStatement elseStmt) {
         out.println("else ");
-        elseStmt.getStatement().accept(this);
+        if (elseStmt.getStatement() != null) {
+            elseStmt.getStatement().accept(this);
+        }
     }
 
     @Override
     public void visit(BlockStatement blockStmt) {
         out.println("{");
         for (Statement statement : blockStmt.getStatements()) {
-            statement.accept(this);
+            if (statement != null) {
+                statement.accept(this);
+            }
         }
         out.println("}");
     }

@@ -194,10 +194,9 @@ class CUP$MicroJavaParser$actions {
 				if(decls == null)
 					decls = parser.getFactory().newDeclList();
 
-				// decl is dereferenced without a null check. The error alternatives for VarDecl
-				// and ConstDecl yield null, and here that propagates as a NullPointerException
-				// unless CVCDecl wraps it first.
-				decls.getDecls().addAll(decl.getDecls());
+				// A null group comes from the VarDecl error production and is skipped.
+				if(decl != null)
+					decls.getDecls().addAll(decl.getDecls());
 				RESULT = decls;
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("CVCDecls", 15, ((java_cup.runtime.Symbol)stack.elementAt(top-1)), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
@@ -230,10 +229,9 @@ class CUP$MicroJavaParser$actions {
 				decls.getDecls().add(decl);
 
 				// main is only recognised when its return type name is exactly "void"; a method
-				// named main with another return type does not satisfy the Program check.
-				// decl.getType() is dereferenced here, so a null MethodDecl from the error
-				// alternative would throw at this point.
-				if(decl.getName().equals("main") && decl.getType().getName().equals("void"))
+				// named main with another return type does not satisfy the Program check. A null
+				// MethodDecl comes from the error alternative.
+				if(decl != null && decl.getName().equals("main") && decl.getType().getName().equals("void"))
 					parser.hasMain(true);
 
 				RESULT = decls;
@@ -370,9 +368,11 @@ class CUP$MicroJavaParser$actions {
 				String id = (String)((java_cup.runtime.Symbol) stack.peek()).value;
 
 				// This relies on index 0 being a VarDecl. That always holds because only the
-				// previous alternative starts this list, but an empty or null list here would
-				// throw.
-				var t = ((VarDecl) decls.getDecls().get(0)).getType();
+				// previous alternative starts this list; a null list comes from the error
+				// alternative and gets a placeholder type.
+				var t = decls == null ? parser.getSymbolTable().voidType() : ((VarDecl) decls.getDecls().get(0)).getType();
+				if(decls == null)
+					decls = parser.getFactory().newDeclList();
 				var decl = parser.getFactory().newVarDecl(id, t);
 
 				decls.getDecls().add(decl);
@@ -385,7 +385,7 @@ class CUP$MicroJavaParser$actions {
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("VarDecl", 2, ((java_cup.runtime.Symbol)stack.elementAt(top-2)), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
-		// Error production for variables; it yields null, which CVCDecls does not check for.
+		// Error production for variables; it yields null, which CVCDecls and VarDecls skip.
 		case 17: // VarDecl
 			{
 				DeclList RESULT =null;
@@ -519,10 +519,10 @@ class CUP$MicroJavaParser$actions {
 				int idright = ((java_cup.runtime.Symbol)stack.peek()).right;
 				String id = (String)((java_cup.runtime.Symbol) stack.peek()).value;
 
-				// Params, locals and body are null at this point and are set in the MethodDecl
-				// reduction. Anything that inspects this node from the symbol table before then,
-				// such as a recursive call in the body, sees null params.
-				MethodDecl decl = parser.getFactory().newMethodDecl(id, type, null, null, null);
+				// Params start empty and are set in NT$4, before the body, so a recursive call in
+				// the body can check its arguments; locals and body are null until the MethodDecl
+				// reduction.
+				MethodDecl decl = parser.getFactory().newMethodDecl(id, type, parser.getFactory().newDeclList(), null, null);
 				if(!parser.getSymbolTable().addDecl(id, decl))
 					parser.defErro(idleft, idright, "Metodo invalido: " + id);
 
@@ -534,8 +534,8 @@ class CUP$MicroJavaParser$actions {
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("NT$3", 31, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
-		// Runs after params and locals and only forwards the NT$3 node. The scope stays open
-		// because the body statements still need the parameters and locals.
+		// Runs after params and locals, forwards the NT$3 node and gives it its params. The scope
+		// stays open because the body statements still need the parameters and locals.
 		case 25: // NT$4
 			{
 				MethodDecl RESULT =(MethodDecl) ((java_cup.runtime.Symbol)stack.elementAt(top-4)).value;
@@ -552,6 +552,7 @@ class CUP$MicroJavaParser$actions {
 				int decllistright = ((java_cup.runtime.Symbol)stack.peek()).right;
 				DeclList decllist = (DeclList)((java_cup.runtime.Symbol) stack.peek()).value;
 
+				RESULT.setParams(paramlist);
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("NT$4", 32, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
@@ -623,7 +624,7 @@ class CUP$MicroJavaParser$actions {
 				int idright = ((java_cup.runtime.Symbol)stack.peek()).right;
 				String id = (String)((java_cup.runtime.Symbol) stack.peek()).value;
 
-				MethodDecl decl = parser.getFactory().newMethodDecl(id, parser.getSymbolTable().voidType(), null, null, null);
+				MethodDecl decl = parser.getFactory().newMethodDecl(id, parser.getSymbolTable().voidType(), parser.getFactory().newDeclList(), null, null);
 
 				if(!parser.getSymbolTable().addDecl(id, decl))
 					parser.defErro(idleft, idright, "Metodo invalido: " + id);
@@ -636,7 +637,8 @@ class CUP$MicroJavaParser$actions {
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("NT$5", 33, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
-		// Forwards the NT$5 node past params and locals. The scope stays open for the body.
+		// Forwards the NT$5 node past params and locals and gives it its params. The scope stays
+		// open for the body.
 		case 28: // NT$6
 			{
 				MethodDecl RESULT =(MethodDecl) ((java_cup.runtime.Symbol)stack.elementAt(top-4)).value;
@@ -650,6 +652,7 @@ class CUP$MicroJavaParser$actions {
 				int decllistright = ((java_cup.runtime.Symbol)stack.peek()).right;
 				DeclList decllist = (DeclList)((java_cup.runtime.Symbol) stack.peek()).value;
 
+				RESULT.setParams(paramlist);
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("NT$6", 34, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
@@ -695,7 +698,7 @@ class CUP$MicroJavaParser$actions {
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("MethodDecl", 4, ((java_cup.runtime.Symbol)stack.elementAt(top-8)), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
-		// Error production for methods; it yields null, which MethodDecls dereferences.
+		// Error production for methods; it yields null, which MethodDecls skips.
 		case 30: // MethodDecl
 			{
 				MethodDecl RESULT =null;
