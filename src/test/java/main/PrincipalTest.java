@@ -146,7 +146,7 @@ public class PrincipalTest {
 	public void recoversFromSyntaxErrorsInDeclarationsHeadersAndStatements() throws Exception {
 		String out = run("", "program P\n"
 				+ "final int K = ;\n"
-				+ "int a b;\n"
+				+ "int a b, c;\n"
 				+ "{\n"
 				+ "  void f(int x int y) { print(x); }\n"
 				+ "  void main( { if (a = 1) { print(a); } z = 2; }\n"
@@ -155,7 +155,7 @@ public class PrincipalTest {
 				+ "Linha 2, coluna 15: Erro de sintaxe\n"
 				+ "Linha 3, coluna 7: Declaracao de constante invalida\n"
 				+ "Linha 3, coluna 7: Erro de sintaxe\n"
-				+ "Linha 5, coluna 8: Declaracao de variavel invalida\n"
+				+ "Linha 4, coluna 1: Declaracao de variavel invalida\n"
 				+ "Linha 5, coluna 16: Erro de sintaxe\n"
 				+ "Linha 5, coluna 31: Identificador desconhecido: x\n"
 				+ "Linha 6, coluna 3: Declaracao de metodo invalida\n"
