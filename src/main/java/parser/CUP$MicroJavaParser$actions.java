@@ -370,9 +370,11 @@ class CUP$MicroJavaParser$actions {
 				// This relies on index 0 being a VarDecl. That always holds because only the
 				// previous alternative starts this list; a null list comes from the error
 				// alternative and gets a placeholder type.
-				var t = decls == null ? parser.getSymbolTable().voidType() : ((VarDecl) decls.getDecls().get(0)).getType();
+				Decl t = parser.getSymbolTable().voidType();
 				if(decls == null)
 					decls = parser.getFactory().newDeclList();
+				else
+					t = ((VarDecl) decls.getDecls().get(0)).getType();
 				var decl = parser.getFactory().newVarDecl(id, t);
 
 				decls.getDecls().add(decl);

@@ -33,7 +33,7 @@ import symboltable.impl.ConcreteSymbolTable;
  */
 public class PrincipalTest {
 
-	private static final String HEADER = "Analise realizada com sucesso!\n\nArquivo assembly gerado em out.mjasm\n\n"
+	public static final String HEADER = "Analise realizada com sucesso!\n\nArquivo assembly gerado em out.mjasm\n\n"
 			+ "------------ Executando o programa:\n\n";
 
 	/** A main method, run with its standard streams captured. */

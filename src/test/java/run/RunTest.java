@@ -2,6 +2,7 @@ package run;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static main.PrincipalTest.HEADER;
 
 import assembler.Assembler;
 
@@ -18,9 +19,6 @@ import org.junit.jupiter.api.io.TempDir;
  * The object file as run.Run loads it again, faults while running, and the assembler's errors.
  */
 public class RunTest {
-
-	private static final String HEADER = "Analise realizada com sucesso!\n\nArquivo assembly gerado em out.mjasm\n\n"
-			+ "------------ Executando o programa:\n\n";
 
 	@TempDir
 	Path dir;
