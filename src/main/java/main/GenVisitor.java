@@ -58,10 +58,12 @@ public class GenVisitor implements Visitor {
 	private int methodCount;
 	private int cont;
 	private List<String> globalConsts;
+	private List<String> localConsts;
 
 	public GenVisitor(PrintStream out) {
 		this.out = out;
 		this.globalConsts = new ArrayList<String>();
+		this.localConsts = new ArrayList<String>();
 	}
 
 	@Override
@@ -115,25 +117,25 @@ public class GenVisitor implements Visitor {
 		
 		Object value = constDecl.getValue();
 		// Global constants go through putstatic and are deferred to globalConsts; local ones are
-		// stored immediately into their frame slot.
+		// deferred to localConsts and stored into their frame slot once the frame is entered.
 		if (constDecl.isGlobal()) {
 			if (value instanceof Integer) {
 				globalConsts.add("const " + ((Integer) value).intValue());
 			} else if (value instanceof Double) {
 				globalConsts.add("constF " + ((Double) value).doubleValue());
 			} else if (value instanceof Character) {
-				globalConsts.add("const " + Character.getNumericValue(((Character) value).charValue()));
+				globalConsts.add("const " + (int) ((Character) value).charValue());
 			}
 			globalConsts.add("putstatic " + constDecl.getIndex());
 		} else {
 			if (value instanceof Integer) {
-				out.println("const " + ((Integer) value).intValue());
+				localConsts.add("const " + ((Integer) value).intValue());
 			} else if (value instanceof Double) {
-				out.println("constF " + ((Double) value).doubleValue());
+				localConsts.add("constF " + ((Double) value).doubleValue());
 			} else if (value instanceof Character) {
-				out.println("const " + Character.getNumericValue(((Character) value).charValue()));
+				localConsts.add("const " + (int) ((Character) value).charValue());
 			}
-			out.println("store " + constDecl.getIndex());
+			localConsts.add("store " + constDecl.getIndex());
 		}
 
 		cont++;
@@ -161,6 +163,7 @@ public class GenVisitor implements Visitor {
 		boolean tmpGlobal = global;
 		cont = 0;
 		global = false;
+		localConsts.clear();
 
 		methodDecl.getParams().accept(this);
 		// Params are visited first, so they occupy slots 0..numParams-1 and locals follow; e.g. 2
@@ -173,6 +176,9 @@ public class GenVisitor implements Visitor {
 		// emitted under the same test so the pair always matches.
 		if (cont > 0) {
 			out.println("enter " + numParams + "," + numVars);
+		}
+		for (String constInstruction : localConsts) {
+			out.println(constInstruction);
 		}
 
 		methodDecl.getStatements().accept(this);
@@ -243,14 +249,32 @@ public class GenVisitor implements Visitor {
 
 	@Override
 	public void visit(ReadStatement readStmt) {
+		Designator desig = readStmt.getDesignator();
+		StaticDecl decl = (StaticDecl) desig.getDecl();
+		// As in an assignment, an element or field target needs its array or object reference
+		// (and the index) on the stack before the value that is read.
+		if (desig instanceof DesigArray) {
+			out.println((decl.isGlobal() ? "getstatic " : "load ") + decl.getIndex());
+			((DesigArray) desig).getExpr().accept(this);
+		} else if (desig instanceof DesigDotArray) {
+			((DesigDotArray) desig).getDesignator().accept(this);
+			out.println("getfield " + decl.getIndex());
+			((DesigDotArray) desig).getExpr().accept(this);
+		} else if (desig instanceof DesigDot) {
+			((DesigDot) desig).getDesignator().accept(this);
+		}
 		if (readStmt.getDesignator().getType().getName().equals("float")) {
 			out.println("readF");
 		} else {
 			out.println("read");
 		}
-		Designator desig = readStmt.getDesignator();
-		VarDecl decl = (VarDecl) desig.getDecl();
-		out.println((decl.isGlobal() ? "putstatic " : "store ") + decl.getIndex());
+		if (desig instanceof DesigArray || desig instanceof DesigDotArray) {
+			out.println(desig.getType().getName().equals("char") ? "bastore" : "astore");
+		} else if (desig instanceof DesigDot) {
+			out.println("putfield " + decl.getIndex());
+		} else {
+			out.println((decl.isGlobal() ? "putstatic " : "store ") + decl.getIndex());
+		}
 	}
 
 	@Override
@@ -410,7 +434,7 @@ public class GenVisitor implements Visitor {
 		} else if (value instanceof Double) {
 			out.println("constF " + ((Double) value).doubleValue());
 		} else if (value instanceof Character) {
-			out.println("const " + Character.getNumericValue(((Character) value).charValue()));
+			out.println("const " + (int) ((Character) value).charValue());
 		}
 	}
 

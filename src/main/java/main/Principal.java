@@ -48,13 +48,15 @@ public class Principal {
 		String outputName = "out.mjasm";
 		String outputAsm = "out.bin";
 		output = new File(outputName);
-		Visitor pv = new GenVisitor(new PrintStream(output));
+		PrintStream outputStream = new PrintStream(output);
+		Visitor pv = new GenVisitor(outputStream);
 		// Code is generated, assembled and run only when the scanner reported no errors; otherwise
 		// the collected errors are printed.
 		if (listaErros.tamanho() == 0) {
 			System.out.println("Analise realizada com sucesso!");
 			
 			((Program) result.value).accept(pv);
+			outputStream.close();
 			System.out.println("\nArquivo assembly gerado em out.mjasm");
 
 			Assembler.callAssembler(outputName, outputAsm);
@@ -68,6 +70,7 @@ public class Principal {
 			Run.main(params);
 
 		} else {
+			outputStream.close();
 			System.out.println("Erros encontrados na analise:");
 			listaErros.dump();
 		}

@@ -472,7 +472,7 @@ public class MicroJavaParser extends lr_parser
     public boolean hasMain() { return this.hasMain; }
     public void hasMain(boolean hasMain) { this.hasMain = hasMain; }
 
-    /** Collects the return statements found directly or in the bodies of if, else and while statements. */
+    /** Collects the return statements found directly or in the bodies of if, else and while statements, nested or not. */
     public java.util.List<ast.interfaces.ReturnStatement> getReturnStatements(java.util.List<ast.interfaces.Statement> stmtlist) {
         java.util.List<ast.interfaces.ReturnStatement> returnStatements = new java.util.ArrayList<>();
         for (ast.interfaces.Statement stmt : stmtlist) {
@@ -480,22 +480,25 @@ public class MicroJavaParser extends lr_parser
                 ast.interfaces.Statement innerstmt = ((ast.interfaces.IfStatement) stmt).getStatement();
                 if (innerstmt instanceof ast.interfaces.BlockStatement) {
                     returnStatements.addAll(getReturnStatements(((ast.interfaces.BlockStatement) innerstmt).getStatements()));
-                } else if (innerstmt instanceof ast.interfaces.ReturnStatement) {
-                    returnStatements.add((ast.interfaces.ReturnStatement) innerstmt);
+                } else if (innerstmt != null) {
+                    returnStatements.addAll(getReturnStatements(java.util.List.of(innerstmt)));
+                }
+                if (((ast.interfaces.IfStatement) stmt).getElseStatement() != null) {
+                    returnStatements.addAll(getReturnStatements(java.util.List.of(((ast.interfaces.IfStatement) stmt).getElseStatement())));
                 }
             } else if (stmt instanceof ast.interfaces.ElseStatement) {
                 ast.interfaces.Statement innerstmt = ((ast.interfaces.ElseStatement) stmt).getStatement();
                 if (innerstmt instanceof ast.interfaces.BlockStatement) {
                     returnStatements.addAll(getReturnStatements(((ast.interfaces.BlockStatement) innerstmt).getStatements()));
-                } else if (innerstmt instanceof ast.interfaces.ReturnStatement) {
-                    returnStatements.add((ast.interfaces.ReturnStatement) innerstmt);
+                } else if (innerstmt != null) {
+                    returnStatements.addAll(getReturnStatements(java.util.List.of(innerstmt)));
                 }
             } else if (stmt instanceof ast.interfaces.WhileStatement) {
                 ast.interfaces.Statement innerstmt = ((ast.interfaces.WhileStatement) stmt).getStatement();
                 if (innerstmt instanceof ast.interfaces.BlockStatement) {
                     returnStatements.addAll(getReturnStatements(((ast.interfaces.BlockStatement) innerstmt).getStatements()));
-                } else if (innerstmt instanceof ast.interfaces.ReturnStatement) {
-                    returnStatements.add((ast.interfaces.ReturnStatement) innerstmt);
+                } else if (innerstmt != null) {
+                    returnStatements.addAll(getReturnStatements(java.util.List.of(innerstmt)));
                 }
             } else if (stmt instanceof ast.interfaces.ReturnStatement) {
                 returnStatements.add((ast.interfaces.ReturnStatement) stmt);

@@ -104,10 +104,11 @@ public class PrincipalTest {
 				+ "    print(gp.nome[1], 2); cs = new char[1]; cs[0] = 'z'; print(cs[0]); print(C);\n"
 				+ "    mostra(resto(1, 2, 3)); inteiro(5);\n"
 				+ "    read(i); print(i + leia(), 4); print(g, 3); print(7 / 2); print(1.0 / 4, 5);\n"
+				+ "    read(ga[0]); read(gp.f); read(gp.nome[0]); print(ga[0] + gp.f, 5); print(gp.nome[0], 3);\n"
 				+ "  }\n"
 				+ "}\n";
-		assertEquals(HEADER + "  1.5 2 5 14 -12 -1.5 3 1.5 1 2 3 4 5 9 12.5 7357  -4  30 203 0.25",
-				run("10 20", src));
+		assertEquals(HEADER + "  1.5 2 5 14 -12 -1.5 3 1.5 1 2 3 4 5 9 12.55512255  -4  30 203 0.25  4.5 65",
+				run("10 20 3 1.5 65", src));
 	}
 
 	@Test
@@ -123,6 +124,7 @@ public class PrincipalTest {
 				+ "    w = 1; x = new Nada; K = 4; x = 'c';\n"
 				+ "    g(1); g(1, 'c'); x = f(1, 2);\n"
 				+ "  }\n"
+				+ "  void v(int a) { if (a > 0) if (a > 1) return a; } int e(int a) { if (a > 0) ; else return a; }\n"
 				+ "}\n");
 		assertEquals("Erros encontrados na analise:\n"
 				+ "Linha 3, coluna 12: Caractere invalido: '#'\n"
@@ -139,7 +141,8 @@ public class PrincipalTest {
 				+ "Linha 10, coluna 5: Erro: quantidade invalida de parametros (esperado: 2)\n"
 				+ "Linha 10, coluna 11: Erro: parametros invalidos para o metodo g\n     Esperado: float\n"
 				+ "Linha 10, coluna 26: Erro: quantidade invalida de parametros (esperado: 1)\n"
-				+ "Linha 13, coluna 1: Erro: O programa deve conter um método 'void main()'\n", out);
+				+ "Linha 12, coluna 8: Erro: o método 'v' deve retornar 'void'\n"
+				+ "Linha 14, coluna 1: Erro: O programa deve conter um método 'void main()'\n", out);
 	}
 
 	@Test
