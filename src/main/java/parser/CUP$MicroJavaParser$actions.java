@@ -104,8 +104,7 @@ class CUP$MicroJavaParser$actions {
 				if(!parser.hasMain()){
 					parser.defErro("Erro: O programa deve conter um método 'void main()'");
 				}
-				var p = parser.getFactory().newProgram(id, decls, methods);
-				RESULT = p;
+				RESULT = parser.getFactory().newProgram(id, decls, methods);
 				// The Program symbol spans from top-6, one symbol before the name, through the
 				// last symbol. Its position is used for error reporting and must cover the whole
 				// production.
@@ -206,8 +205,7 @@ class CUP$MicroJavaParser$actions {
 		case 8: // CVCDecls
 			{
 				DeclList RESULT =null;
-				DeclList decls = parser.getFactory().newDeclList();
-				RESULT = decls;
+				RESULT = parser.getFactory().newDeclList();
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("CVCDecls", 15, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
@@ -241,8 +239,7 @@ class CUP$MicroJavaParser$actions {
 		case 10: // MethodDecls
 			{
 				DeclList RESULT =null;
-				DeclList decls = parser.getFactory().newDeclList();
-				RESULT = decls;
+				RESULT = parser.getFactory().newDeclList();
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("MethodDecls", 16, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
@@ -503,8 +500,7 @@ class CUP$MicroJavaParser$actions {
 		case 23: // VarDecls
 			{
 				DeclList RESULT =null;
-				DeclList decls = parser.getFactory().newDeclList();
-				RESULT = decls;
+				RESULT = parser.getFactory().newDeclList();
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("VarDecls", 17, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
@@ -931,8 +927,7 @@ class CUP$MicroJavaParser$actions {
 							// The cast wraps the right-hand side so that code generation sees the
 							// target type. desig.getType() is passed as the cast type, so an
 							// array-to-array mismatch, such as int[] = float[], is cast as well.
-							var tmpExpr = parser.getFactory().newCast(desig.getType(), expr);
-							stmt = parser.getFactory().newAttribStatement(desig, tmpExpr);
+							stmt = parser.getFactory().newAttribStatement(desig, parser.getFactory().newCast(desig.getType(), expr));
 						}
 					} else {
 						// Other name mismatches, such as char = int, are errors with no
@@ -1181,7 +1176,6 @@ class CUP$MicroJavaParser$actions {
 		case 58: // OptElse
 			{
 				ElseStatement RESULT =null;
-				RESULT = null;
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("OptElse", 21, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
@@ -1217,7 +1211,6 @@ class CUP$MicroJavaParser$actions {
 		case 62: // OptInt
 			{
 				Integer RESULT =null;
-				RESULT = null;
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("OptInt", 23, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
@@ -1300,11 +1293,9 @@ class CUP$MicroJavaParser$actions {
 				else if(!e1.getType().getName().equals(e2.getType().getName())){
 					// cast int to float
 					if(e1.getType().getName().equals("int")){
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1);
-						cond = parser.getFactory().newCondition(tmpExpr, parser.getFactory().newEqlOp(), e2);
+						cond = parser.getFactory().newCondition(parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1), parser.getFactory().newEqlOp(), e2);
 					} else{
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2);
-						cond = parser.getFactory().newCondition(e1, parser.getFactory().newEqlOp(), tmpExpr);
+						cond = parser.getFactory().newCondition(e1, parser.getFactory().newEqlOp(), parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2));
 					}
 				}
 				else
@@ -1333,11 +1324,9 @@ class CUP$MicroJavaParser$actions {
 				else if(!e1.getType().getName().equals(e2.getType().getName())){
 					// cast int to float
 					if(e1.getType().getName().equals("int")){
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1);
-						cond = parser.getFactory().newCondition(tmpExpr, parser.getFactory().newNeqlOp(), e2);
+						cond = parser.getFactory().newCondition(parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1), parser.getFactory().newNeqlOp(), e2);
 					} else{
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2);
-						cond = parser.getFactory().newCondition(e1, parser.getFactory().newNeqlOp(), tmpExpr);
+						cond = parser.getFactory().newCondition(e1, parser.getFactory().newNeqlOp(), parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2));
 					}
 				}
 				else
@@ -1366,11 +1355,9 @@ class CUP$MicroJavaParser$actions {
 				else if(!e1.getType().getName().equals(e2.getType().getName())){
 					// cast int to float
 					if(e1.getType().getName().equals("int")){
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1);
-						cond = parser.getFactory().newCondition(tmpExpr, parser.getFactory().newGtOp(), e2);
+						cond = parser.getFactory().newCondition(parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1), parser.getFactory().newGtOp(), e2);
 					} else{
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2);
-						cond = parser.getFactory().newCondition(e1, parser.getFactory().newGtOp(), tmpExpr);
+						cond = parser.getFactory().newCondition(e1, parser.getFactory().newGtOp(), parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2));
 					}
 				}
 				else
@@ -1399,11 +1386,9 @@ class CUP$MicroJavaParser$actions {
 				else if(!e1.getType().getName().equals(e2.getType().getName())){
 					// cast int to float
 					if(e1.getType().getName().equals("int")){
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1);
-						cond = parser.getFactory().newCondition(tmpExpr, parser.getFactory().newGeqlOp(), e2);
+						cond = parser.getFactory().newCondition(parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1), parser.getFactory().newGeqlOp(), e2);
 					} else{
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2);
-						cond = parser.getFactory().newCondition(e1, parser.getFactory().newGeqlOp(), tmpExpr);
+						cond = parser.getFactory().newCondition(e1, parser.getFactory().newGeqlOp(), parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2));
 					}
 				}
 				else
@@ -1432,11 +1417,9 @@ class CUP$MicroJavaParser$actions {
 				else if(!e1.getType().getName().equals(e2.getType().getName())){
 					// cast int to float
 					if(e1.getType().getName().equals("int")){
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1);
-						cond = parser.getFactory().newCondition(tmpExpr, parser.getFactory().newLtOp(), e2);
+						cond = parser.getFactory().newCondition(parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1), parser.getFactory().newLtOp(), e2);
 					} else{
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2);
-						cond = parser.getFactory().newCondition(e1, parser.getFactory().newLtOp(), tmpExpr);
+						cond = parser.getFactory().newCondition(e1, parser.getFactory().newLtOp(), parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2));
 					}
 				}
 				else
@@ -1465,11 +1448,9 @@ class CUP$MicroJavaParser$actions {
 				else if(!e1.getType().getName().equals(e2.getType().getName())){
 					// cast int to float
 					if(e1.getType().getName().equals("int")){
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1);
-						cond = parser.getFactory().newCondition(tmpExpr, parser.getFactory().newLeqlOp(), e2);
+						cond = parser.getFactory().newCondition(parser.getFactory().newCast(parser.getSymbolTable().floatType(), e1), parser.getFactory().newLeqlOp(), e2);
 					} else{
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2);
-						cond = parser.getFactory().newCondition(e1, parser.getFactory().newLeqlOp(), tmpExpr);
+						cond = parser.getFactory().newCondition(e1, parser.getFactory().newLeqlOp(), parser.getFactory().newCast(parser.getSymbolTable().floatType(), e2));
 					}
 				}
 				else
@@ -1527,11 +1508,9 @@ class CUP$MicroJavaParser$actions {
 				else if(!expr1.getType().getName().equals(expr2.getType().getName())){
 					// cast int to float
 					if(expr1.getType().getName().equals("int")){
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr1);
-						expr = parser.getFactory().newExprOp(tmpExpr, parser.getFactory().newAddOp(), expr2);
+						expr = parser.getFactory().newExprOp(parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr1), parser.getFactory().newAddOp(), expr2);
 					} else{
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr2);
-						expr = parser.getFactory().newExprOp(expr1, parser.getFactory().newAddOp(), tmpExpr);
+						expr = parser.getFactory().newExprOp(expr1, parser.getFactory().newAddOp(), parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr2));
 					}
 				}
 				else
@@ -1561,11 +1540,9 @@ class CUP$MicroJavaParser$actions {
 				else if(!expr1.getType().getName().equals(expr2.getType().getName())){
 					// cast int to float
 					if(expr1.getType().getName().equals("int")){
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr1);
-						expr = parser.getFactory().newExprOp(tmpExpr, parser.getFactory().newMinusOp(), expr2);
+						expr = parser.getFactory().newExprOp(parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr1), parser.getFactory().newMinusOp(), expr2);
 					} else{
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr2);
-						expr = parser.getFactory().newExprOp(expr1, parser.getFactory().newMinusOp(), tmpExpr);
+						expr = parser.getFactory().newExprOp(expr1, parser.getFactory().newMinusOp(), parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr2));
 					}
 				}
 				else
@@ -1594,11 +1571,9 @@ class CUP$MicroJavaParser$actions {
 				else if(!expr1.getType().getName().equals(expr2.getType().getName())){
 					// cast int to float
 					if(expr1.getType().getName().equals("int")){
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr1);
-						expr = parser.getFactory().newExprOp(tmpExpr, parser.getFactory().newMultOp(), expr2);
+						expr = parser.getFactory().newExprOp(parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr1), parser.getFactory().newMultOp(), expr2);
 					} else{
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr2);
-						expr = parser.getFactory().newExprOp(expr1, parser.getFactory().newMultOp(), tmpExpr);
+						expr = parser.getFactory().newExprOp(expr1, parser.getFactory().newMultOp(), parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr2));
 					}
 				}
 				else
@@ -1628,11 +1603,9 @@ class CUP$MicroJavaParser$actions {
 				else if(!expr1.getType().getName().equals(expr2.getType().getName())){
 					// cast int to float
 					if(expr1.getType().getName().equals("int")){
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr1);
-						expr = parser.getFactory().newExprOp(tmpExpr, parser.getFactory().newDivOp(), expr2);
+						expr = parser.getFactory().newExprOp(parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr1), parser.getFactory().newDivOp(), expr2);
 					} else{
-						var tmpExpr = parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr2);
-						expr = parser.getFactory().newExprOp(expr1, parser.getFactory().newDivOp(), tmpExpr);
+						expr = parser.getFactory().newExprOp(expr1, parser.getFactory().newDivOp(), parser.getFactory().newCast(parser.getSymbolTable().floatType(), expr2));
 					}
 				}
 				else
@@ -1657,9 +1630,7 @@ class CUP$MicroJavaParser$actions {
 				if(!(expr1.getType().getName().equals(parser.getSymbolTable().intType().getName())) || !(expr2.getType().getName().equals(parser.getSymbolTable().intType().getName())))
 					parser.defErro(expr1left, expr1right, "Tipos incompativeis na expressao: " + expr1.getType().getName() + " % " + expr2.getType().getName());
 
-				Expr expr = parser.getFactory().newExprOp(expr1, parser.getFactory().newModOp(), expr2);
-
-				RESULT = expr;
+				RESULT = parser.getFactory().newExprOp(expr1, parser.getFactory().newModOp(), expr2);
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("ExprAux", 27, ((java_cup.runtime.Symbol)stack.elementAt(top-2)), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
@@ -1771,9 +1742,7 @@ class CUP$MicroJavaParser$actions {
 				int valright = ((java_cup.runtime.Symbol)stack.peek()).right;
 				Integer val = (Integer)((java_cup.runtime.Symbol) stack.peek()).value;
 
-				Decl decl = parser.getSymbolTable().intType();
-
-				RESULT = parser.getFactory().newFactorInt(val, decl);
+				RESULT = parser.getFactory().newFactorInt(val, parser.getSymbolTable().intType());
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("Factor", 12, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
@@ -1785,9 +1754,7 @@ class CUP$MicroJavaParser$actions {
 				int valright = ((java_cup.runtime.Symbol)stack.peek()).right;
 				Double val = (Double)((java_cup.runtime.Symbol) stack.peek()).value;
 
-				Decl decl = parser.getSymbolTable().floatType();
-
-				RESULT = parser.getFactory().newFactorFloat(val, decl);
+				RESULT = parser.getFactory().newFactorFloat(val, parser.getSymbolTable().floatType());
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("Factor", 12, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
@@ -1799,9 +1766,7 @@ class CUP$MicroJavaParser$actions {
 				int valright = ((java_cup.runtime.Symbol)stack.peek()).right;
 				Character val = (Character)((java_cup.runtime.Symbol) stack.peek()).value;
 
-				Decl decl = parser.getSymbolTable().charType();
-
-				RESULT = parser.getFactory().newFactorChar(val, decl);
+				RESULT = parser.getFactory().newFactorChar(val, parser.getSymbolTable().charType());
 				java_cup.runtime.Symbol CUP$MicroJavaParser$result = parser.getSymbolFactory().newSymbol("Factor", 12, ((java_cup.runtime.Symbol)stack.peek()), ((java_cup.runtime.Symbol)stack.peek()), RESULT);
 				yield CUP$MicroJavaParser$result;
 			}
