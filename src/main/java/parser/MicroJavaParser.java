@@ -425,13 +425,13 @@ public class MicroJavaParser extends lr_parser
     /** <code>EOF</code> Symbol index. */
     @Override
     public int EOF_sym() {
-        return 0;
+        return TokenCodes.EOF;
     }
     
     /** <code>error</code> Symbol index. */
     @Override
     public int error_sym() {
-        return 1;
+        return TokenCodes.error;
     }
 
     private ast.interfaces.AstFactory astFactory;
