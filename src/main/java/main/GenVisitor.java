@@ -120,18 +120,18 @@ public class GenVisitor implements Visitor {
 		// deferred to localConsts and stored into their frame slot once the frame is entered.
 		if (constDecl.isGlobal()) {
 			if (value instanceof Integer) {
-				globalConsts.add("const " + ((Integer) value).intValue());
+				globalConsts.add("const " + value);
 			} else if (value instanceof Double) {
-				globalConsts.add("constF " + ((Double) value).doubleValue());
+				globalConsts.add("constF " + value);
 			} else if (value instanceof Character) {
 				globalConsts.add("const " + (int) ((Character) value).charValue());
 			}
 			globalConsts.add("putstatic " + constDecl.getIndex());
 		} else {
 			if (value instanceof Integer) {
-				localConsts.add("const " + ((Integer) value).intValue());
+				localConsts.add("const " + value);
 			} else if (value instanceof Double) {
-				localConsts.add("constF " + ((Double) value).doubleValue());
+				localConsts.add("constF " + value);
 			} else if (value instanceof Character) {
 				localConsts.add("const " + (int) ((Character) value).charValue());
 			}
@@ -144,14 +144,14 @@ public class GenVisitor implements Visitor {
 	@Override
 	public void visit(ClassDecl classDecl) {
 		// storing counters variables
-		int aux = cont;
+		int savedCont = cont;
 		cont = 0;
-		boolean tmpGlobal = global;
+		boolean savedGlobal = global;
 		global = false;
 		classDecl.getVarDecls().accept(this);
 
-		cont = aux;
-		global = tmpGlobal;
+		cont = savedCont;
+		global = savedGlobal;
 	}
 
 	@Override
@@ -159,8 +159,8 @@ public class GenVisitor implements Visitor {
 
 		out.println("label " + methodDecl.getName());
 
-		int aux = cont;
-		boolean tmpGlobal = global;
+		int savedCont = cont;
+		boolean savedGlobal = global;
 		cont = 0;
 		global = false;
 		localConsts.clear();
@@ -193,8 +193,8 @@ public class GenVisitor implements Visitor {
 
 		out.println("return");
 
-		cont = aux;
-		global = tmpGlobal;
+		cont = savedCont;
+		global = savedGlobal;
 	}
 
 	@Override
@@ -263,7 +263,7 @@ public class GenVisitor implements Visitor {
 		} else if (desig instanceof DesigDot) {
 			((DesigDot) desig).getDesignator().accept(this);
 		}
-		if (readStmt.getDesignator().getType().getName().equals("float")) {
+		if (desig.getType().getName().equals("float")) {
 			out.println("readF");
 		} else {
 			out.println("read");
@@ -430,9 +430,9 @@ public class GenVisitor implements Visitor {
 	public void visit(Factor<?> factor) {
 		Object value = factor.getValue();
 		if (value instanceof Integer) {
-			out.println("const " + ((Integer) value).intValue());
+			out.println("const " + value);
 		} else if (value instanceof Double) {
-			out.println("constF " + ((Double) value).doubleValue());
+			out.println("constF " + value);
 		} else if (value instanceof Character) {
 			out.println("const " + (int) ((Character) value).charValue());
 		}
@@ -502,13 +502,11 @@ public class GenVisitor implements Visitor {
 
 	@Override
 	public void visit(DesigDot desig) {
-		StaticDecl decl = (StaticDecl) desig.getDesignator().getDecl();
 		// The object reference is loaded by visiting the inner designator before the field index
 		// is read with getfield.
 		desig.getDesignator().accept(this);
-		decl = (VarDecl) desig.getDecl();
+		StaticDecl decl = (StaticDecl) desig.getDecl();
 		out.println("getfield " + decl.getIndex());
-
 	}
 
 	@Override
@@ -583,9 +581,8 @@ public class GenVisitor implements Visitor {
 
 	@Override
 	public void visit(DesigDotArray desig) {
-		StaticDecl decl = (StaticDecl) desig.getDesignator().getDecl();
 		desig.getDesignator().accept(this);
-		decl = (StaticDecl) desig.getDecl();
+		StaticDecl decl = (StaticDecl) desig.getDecl();
 		out.println("getfield " + decl.getIndex());
 		desig.getExpr().accept(this);
 		if (desig.getType().getName().equals("char")) {

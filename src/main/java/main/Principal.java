@@ -30,7 +30,7 @@ public class Principal {
 			System.err.println("Parâmetro para execução: arquivo fonte MJava");
 			return;
 		}
-		String inFileName = (String) args[0];
+		String inFileName = args[0];
 		FileInputStream in = new FileInputStream(inFileName);
 
 		ListaErros listaErros = new ListaErros();
@@ -44,29 +44,28 @@ public class Principal {
 
 		// Output names are fixed, so every run overwrites out.mjasm and out.bin in the working
 		// directory.
-		File output = null;
 		String outputName = "out.mjasm";
-		String outputAsm = "out.bin";
-		output = new File(outputName);
+		String outputBin = "out.bin";
+		File output = new File(outputName);
 		PrintStream outputStream = new PrintStream(output);
-		Visitor pv = new GenVisitor(outputStream);
+		Visitor genVisitor = new GenVisitor(outputStream);
 		// Code is generated, assembled and run only when the scanner reported no errors; otherwise
 		// the collected errors are printed.
 		if (listaErros.tamanho() == 0) {
 			System.out.println("Analise realizada com sucesso!");
 			
-			((Program) result.value).accept(pv);
+			((Program) result.value).accept(genVisitor);
 			outputStream.close();
 			System.out.println("\nArquivo assembly gerado em out.mjasm");
 
-			Assembler.callAssembler(outputName, outputAsm);
+			Assembler.callAssembler(outputName, outputBin);
 
 			System.out.println("\n------------ Executando o programa:\n");
 
 			// Run receives the binary path in both argument positions.
 			String[] params = new String[2];
-			params[0] = outputAsm;
-			params[1] = outputAsm;
+			params[0] = outputBin;
+			params[1] = outputBin;
 			Run.main(params);
 
 		} else {
