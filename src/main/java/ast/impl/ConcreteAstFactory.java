@@ -266,8 +266,8 @@ public class ConcreteAstFactory implements AstFactory {
 	}
 
 	@Override
-	public Param newParam(VarDecl type) {
-		return new ConcreteParam(type);
+	public Param newParam(VarDecl varDecl) {
+		return new ConcreteParam(varDecl);
 	}
 
 	@Override

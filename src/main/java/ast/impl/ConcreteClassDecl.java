@@ -38,8 +38,8 @@ public class ConcreteClassDecl implements ClassDecl {
 		return this;
 	}
 
-	public void setVarDecls(DeclList vardecls) {
-		this.varDecls = vardecls;
+	public void setVarDecls(DeclList varDecls) {
+		this.varDecls = varDecls;
 	}
 
 	/**

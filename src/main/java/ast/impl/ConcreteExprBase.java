@@ -11,11 +11,11 @@ import ast.interfaces.Visitor;
 public class ConcreteExprBase implements ExprBase {
 
 	private Expr expr;
-	private boolean hasminus;
+	private boolean hasMinus;
 
-	public ConcreteExprBase(Expr expr, boolean hasminus) {
+	public ConcreteExprBase(Expr expr, boolean hasMinus) {
 		this.expr = expr;
-		this.hasminus = hasminus;
+		this.hasMinus = hasMinus;
 	}
 
 	@Override
@@ -25,7 +25,7 @@ public class ConcreteExprBase implements ExprBase {
 
 	@Override
 	public boolean hasMinus() {
-		return this.hasminus;
+		return this.hasMinus;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class ConcreteExprList implements ExprList {
 
-	private List<Expr> exprlist;
+	private List<Expr> exprs;
 	
 	public ConcreteExprList() {
-		exprlist = new ArrayList<Expr>();
+		exprs = new ArrayList<Expr>();
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class ConcreteExprList implements ExprList {
 
 	@Override
 	public List<Expr> getExprs() {
-		return this.exprlist;
+		return this.exprs;
 	}
 }

@@ -10,17 +10,17 @@ import ast.interfaces.Visitor;
  */
 public class ConcreteFactor<FactorType> implements Factor<FactorType> {
 
-	private FactorType factor;
+	private FactorType value;
 	private Decl type;
 
-	public ConcreteFactor(FactorType factor, Decl type) {
-		this.factor = factor;
+	public ConcreteFactor(FactorType value, Decl type) {
+		this.value = value;
 		this.type = type;
 	}
 
 	@Override
 	public FactorType getValue() {
-		return this.factor;
+		return this.value;
 	}
 
 	@Override

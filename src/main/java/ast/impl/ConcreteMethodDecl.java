@@ -70,8 +70,8 @@ public class ConcreteMethodDecl implements MethodDecl {
 	}
 
 	@Override
-	public void setVarDecls(DeclList vardecls) {
-		this.varDecls = vardecls;
+	public void setVarDecls(DeclList varDecls) {
+		this.varDecls = varDecls;
 	}
 
 }

@@ -19,14 +19,14 @@ public class ConcretePrintStatement implements PrintStatement{
 		this.value = value;
 	}
 
-	/**
-	 * Null when the statement was built without the integer operand.
-	 */
 	@Override
 	public Expr getExpr() {
 		return this.expr;
 	}
 
+	/**
+	 * Null when the statement was built without the integer operand.
+	 */
 	@Override
 	public Integer getValue() {
 		return this.value;

@@ -26,5 +26,5 @@ public class ConcreteReturnStatement implements ReturnStatement {
 	public ConcreteReturnStatement(Expr expr) {
 		super();
 		this.expr = expr;
-	};
+	}
 }

@@ -9,7 +9,7 @@ public interface ClassDecl extends Decl {
 
 	public DeclList getVarDecls();
 
-	public void setVarDecls(DeclList declLis);
+	public void setVarDecls(DeclList declList);
 
 	public Decl getVarDeclByName(String name);
 }
