@@ -118,25 +118,15 @@ public class GenVisitor implements Visitor {
 		Object value = constDecl.getValue();
 		// Global constants go through putstatic and are deferred to globalConsts; local ones are
 		// deferred to localConsts and stored into their frame slot once the frame is entered.
-		if (constDecl.isGlobal()) {
-			if (value instanceof Integer) {
-				globalConsts.add("const " + value);
-			} else if (value instanceof Double) {
-				globalConsts.add("constF " + value);
-			} else if (value instanceof Character) {
-				globalConsts.add("const " + (int) ((Character) value).charValue());
-			}
-			globalConsts.add("putstatic " + constDecl.getIndex());
-		} else {
-			if (value instanceof Integer) {
-				localConsts.add("const " + value);
-			} else if (value instanceof Double) {
-				localConsts.add("constF " + value);
-			} else if (value instanceof Character) {
-				localConsts.add("const " + (int) ((Character) value).charValue());
-			}
-			localConsts.add("store " + constDecl.getIndex());
+		List<String> consts = constDecl.isGlobal() ? globalConsts : localConsts;
+		if (value instanceof Integer) {
+			consts.add("const " + value);
+		} else if (value instanceof Double) {
+			consts.add("constF " + value);
+		} else if (value instanceof Character) {
+			consts.add("const " + (int) ((Character) value).charValue());
 		}
+		consts.add((constDecl.isGlobal() ? "putstatic " : "store ") + constDecl.getIndex());
 
 		cont++;
 	}
